@@ -1,0 +1,4 @@
+package io.lorlato.api;
+
+public final class CancelToken {
+}
